@@ -1,0 +1,6 @@
+package cyrenor.module.M0017_TencentUGSV.tencentugsv.videochoose;
+
+import android.app.Activity;
+
+public class TCVideoChooseActivity extends Activity {
+}
