@@ -2,6 +2,7 @@ package core.helper;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import core.object.DoUIModule;
 
@@ -15,7 +16,7 @@ public class DoUIModuleHelper {
 	}
 
 	public static ViewGroup.LayoutParams getLayoutParams(DoUIModule _model) {
-		return new ViewGroup.LayoutParams(size(_model.getWidth()), size(_model.getHeight()));
+		return new FrameLayout.LayoutParams(size(_model.getWidth()), size(_model.getHeight()));
 	}
 
 	private static int size(float _value) {

@@ -1,0 +1,11 @@
+package com.tencent.rtmp.ui;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** Stand-in for the Tencent player SDK (native, not served): the video surface; no renderer, a plain view. */
+public class TXCloudVideoView extends FrameLayout {
+	public TXCloudVideoView(Context _context) {
+		super(_context);
+	}
+}
