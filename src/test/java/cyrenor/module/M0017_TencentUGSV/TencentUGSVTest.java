@@ -15,6 +15,7 @@ import com.gartevia.MainActivity;
 import core.DoServiceContainer;
 import core.object.DoEventCenter;
 import core.object.DoInvokeResult;
+import cyrenor.module.M0017_TencentUGSV.implement.M0017_TencentUGSV_Model;
 import cyrenor.module.M0017_TencentUGSV.tencentugsv.videochoose.TCPictureChooseActivity;
 import cyrenor.module.M0017_TencentUGSV.tencentugsv.videochoose.TCVideoChooseActivity;
 import cyrenor.module.M0017_TencentUGSV.tencentugsv.videorecord.TCVideoRecordActivity;
@@ -93,6 +94,18 @@ public class TencentUGSVTest {
 		assertEquals("/c.jpg", results.get(0).getString("videoCoverPath"));
 		assertEquals("/w.mp4", results.get(1).getString("videoPath"));
 		assertFalse(results.get(1).has("videoCoverPath"));
+	}
+
+	/** The licence values are read from the manifest's meta-data; a missing key reads null. */
+	@Test
+	public void licenceValuesComeFromManifestMetaData() throws Exception {
+		android.os.Bundle meta = new android.os.Bundle();
+		meta.putString("M0017_TencentUGSV_ugcKey", "key");
+		shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName()).applicationInfo.metaData = meta;
+		M0017_TencentUGSV_Model m = (M0017_TencentUGSV_Model) DoServiceContainer.getSingletonModuleFactory().getSingletonModuleByID(null, "M0017_TencentUGSV");
+		assertEquals("key", m.getMetaValue(main, "M0017_TencentUGSV_ugcKey"));
+		assertNull(m.getMetaValue(main, "M0017_TencentUGSV_ugcLicenceUrl"));
+		assertNull(m.getMetaValue(null, "M0017_TencentUGSV_ugcKey"));
 	}
 
 	private <T extends Activity> T open(String method, Class<T> cls) throws Exception {
