@@ -72,6 +72,8 @@ public class StartHost {
 		Designer d = new Designer();
 		d.start(9399, new File(System.getProperty("APPDIR", "stubs/sample")));
 		try {
+			// The designer field starts at this machine's designer, as if chosen before.
+			RuntimeEnvironment.getApplication().getSharedPreferences("doDebugger_preferences", 0).edit().putString("lastServiceIP", "127.0.0.1:9399").commit();
 			push(Robolectric.buildActivity(MainActivity.class), null, -1);
 			settle();
 			var in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));

@@ -45,7 +45,6 @@ public class DoServiceContainer {
 	public static void setDataFS(DoDataFS _fs) { dataFS = _fs; }
 	public static DoSourceFS getSourceFS() { return sourceFS; }
 	public static void setSourceFS(DoSourceFS _fs) { sourceFS = _fs; }
-	public static DoInitDataFS getInitDataFS() { return initDataFS; }
 	public static void setInitDataFS(DoInitDataFS _fs) { initDataFS = _fs; }
 
 	/** The height of the system's status bar, 0 when the system names none. */

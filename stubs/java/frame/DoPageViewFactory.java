@@ -24,16 +24,8 @@ public class DoPageViewFactory {
 		applicationContext = _application;
 	}
 
-	public Application getApplicationContext() {
-		return applicationContext;
-	}
-
 	public void setUnUseActivitys(LinkedList<Class<?>> _activitys) {
 		unUseActivitys = _activitys;
-	}
-
-	public LinkedList<Class<?>> getUnUseActivitys() {
-		return unUseActivitys;
 	}
 
 	/** The page activity in front, or the root activity before any page opened. */

@@ -9,16 +9,8 @@ public class DoLogEngine {
 		debugModel = _debug;
 	}
 
-	public boolean isDebugModel() {
-		return debugModel;
-	}
-
 	public void setDesignerIpAndPort(String _ip, String _port) {
 		designerAddress = _ip + ":" + _port;
-	}
-
-	public String getDesignerAddress() {
-		return designerAddress;
 	}
 
 	public void writeInfo(String _text) {

@@ -111,6 +111,9 @@ public class UpdateRunTest {
 			assertEquals("null", events.get("loaded"));
 			assertTrue(events.containsKey("launch"));
 			waitFor(() -> !DoIOHelper.existFile(log));
+			// A later crash is written there for the next run.
+			((DebugApplication) a.getApplication()).writeCrashLog(new IllegalStateException("crash"));
+			assertTrue(DoIOHelper.readUTF8File(log).startsWith("java.lang.IllegalStateException: crash"));
 		} finally {
 			designer.stop();
 		}
