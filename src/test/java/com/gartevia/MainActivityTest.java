@@ -69,10 +69,10 @@ public class MainActivityTest {
 	@Test
 	public void pickerReturnsTheTypedDesigner() {
 		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-		((EditText) view(a, "et_ip")).setText("10.0.0.5:9399");
+		((EditText) view(a, "et_ip")).setText("127.0.0.5:9399");
 		IPListActivity p = openPicker(a);
 		SearchView sv = view(p, "sv");
-		assertEquals("10.0.0.5:9399", sv.getQuery().toString());
+		assertEquals("127.0.0.5:9399", sv.getQuery().toString());
 		sv.setQuery("127.0.0.1:8000", false);
 		Button ok = view(p, "btn_cancel");
 		assertEquals("确定", ok.getText().toString());

@@ -2,6 +2,8 @@ package com.tencent.ugc;
 
 import android.content.Context;
 
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
 /** Stand-in for the Tencent UGC SDK's recorder (native, not served): a dark preview; the licence check refuses recording. */
 public class TXUGCRecord {
 	private static final TXUGCRecord instance = new TXUGCRecord();
