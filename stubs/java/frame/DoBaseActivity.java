@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 
 import core.DoServiceContainer;
 import core.interfaces.DoBaseActivityListener;
@@ -12,8 +13,6 @@ import core.interfaces.DoIPage;
 import core.interfaces.DoIPageView;
 import core.interfaces.DoKeyCodeListener;
 import core.object.DoUIModule;
-
-import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
