@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -125,9 +126,10 @@ public class StartHost {
 			break;
 		case "back":
 			List<Dialog> ds = dialogs();
-			if (ds.isEmpty())
-				a.onBackPressed();
-			else
+			if (ds.isEmpty()) { // the back key, down and up, through the page's key handling
+				a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+				a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+			} else
 				ds.get(ds.size() - 1).onBackPressed();
 			break;
 		case "allow":
