@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The player view as a page's script drives it: properties, play, pause/resume, capture, back, fullscreen. */
+/** The player view as a page's script drives it: properties, play, pause/resume, capture, back, fullscreen, close. */
 @RunWith(RobolectricTestRunner.class)
 public class VodPlayerViewTest {
 	ActivityController<Test1Activity> pc;
@@ -88,7 +88,7 @@ public class VodPlayerViewTest {
 	}
 
 	@Test
-	public void playsPathPausesCapturesGoesBackAndFullscreen() throws Exception {
+	public void playsPathPausesCapturesGoesBackFullscreenAndCloses() throws Exception {
 		open("enableVod", "false", "path", sd + "/a.mp4");
 		tap("播放");
 		assertNotNull(btn("暂停"));
@@ -114,6 +114,13 @@ public class VodPlayerViewTest {
 		tap("全屏");
 		tap("返回");
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, page.getRequestedOrientation());
+		tap("全屏");
+		tap("关闭");
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, page.getRequestedOrientation());
+		assertNull(btn("退出全屏"));
+		assertNull(btn("暂停"));
+		tap("播放");
+		assertNotNull(btn("暂停"));
 		assertEquals(2, events.size());
 		pc.destroy();
 	}

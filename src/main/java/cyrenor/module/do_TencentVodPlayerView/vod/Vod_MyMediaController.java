@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 /**
- * 播放控制条：返回、播放/暂停、进度、截图、全屏
+ * 播放控制条：返回、播放/暂停、进度、截图、全屏、关闭
  */
 public class Vod_MyMediaController extends LinearLayout {
 	public enum PageType {
 		EXPAND, SHRINK
 	}
 
-	Button mBack, mPlay, mCapture, mFull;
+	Button mBack, mPlay, mCapture, mFull, mClose;
 	SeekBar mProgress;
 	private PageType mPageType = PageType.SHRINK;
 	private int mBackWhenPortrait = VISIBLE;
@@ -26,6 +26,7 @@ public class Vod_MyMediaController extends LinearLayout {
 		addView(mProgress, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 		mCapture = add("截图", _onClick);
 		mFull = add("全屏", _onClick);
+		mClose = add("关闭", _onClick);
 	}
 
 	private Button add(String _text, OnClickListener _onClick) {

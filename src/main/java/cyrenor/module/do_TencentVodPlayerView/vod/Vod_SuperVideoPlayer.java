@@ -86,6 +86,8 @@ public class Vod_SuperVideoPlayer extends RelativeLayout implements View.OnClick
 			mCallback.onSwitchPageType();
 		} else if (_v == mController.mBack) {
 			mCallback.onBack();
+		} else if (_v == mController.mClose) {
+			mCallback.onCloseVideo();
 		} else {
 			capture();
 		}
