@@ -77,9 +77,11 @@ public class IPListActivity extends Activity implements SearchView.OnQueryTextLi
 		});
 		String ipStr = getIntent().getStringExtra("ip");
 		// This first non-empty text reaches onQueryTextChange while isFrist is still true, so the
-		// list opens unfiltered.
+		// list opens unfiltered. From here on every change filters, so with an empty field the
+		// first keystroke does too.
 		textView.setText(ipStr);
 		textView.setSelection(ipStr.length());
+		isFrist = false;
 		// Keeps the soft keyboard closed when the screen opens, even though the field is
 		// prefilled.
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -92,11 +94,15 @@ public class IPListActivity extends Activity implements SearchView.OnQueryTextLi
 	}
 
 	/**
-	 * Removes the stored entries and empties the list on screen, then hides the footer.
+	 * Removes the stored entries and empties the list on screen and the filter's copy of it, then
+	 * hides the footer.
 	 */
 	public void clear(View view) {
 		MyUtils.clearData(this);
 		ipList.clear();
+		synchronized (mLock) {
+			mOriginalValues = null;
+		}
 		myAdapter.notifyDataSetChanged();
 		footView.setVisibility(View.INVISIBLE);
 	}
@@ -302,8 +308,8 @@ public class IPListActivity extends Activity implements SearchView.OnQueryTextLi
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
-		// Going back returns an empty string under "ip".
+		// Going back returns an empty string under "ip"; the result is set before finishing.
 		finish("");
+		super.onBackPressed();
 	}
 }

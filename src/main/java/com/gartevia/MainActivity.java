@@ -511,25 +511,31 @@ public class MainActivity extends Activity {
 	 * 解压文件并移动到文件到指定目录
 	 */
 	private void tryLoadAppFile() throws IOException {
-		new AsyncTask<Void, Void, Void>() {
+		new AsyncTask<Void, Void, Boolean>() {
 			@Override
 			protected void onPreExecute() {
 				MessageBox.showLoadDataDialog(MainActivity.this, "正在解压...");
 			}
 
 			@Override
-			protected Void doInBackground(Void... voids) {
+			protected Boolean doInBackground(Void... voids) {
 				try {
 					DoRuntimeHelper.tryLoadApp(appdataFilePath, sourceRootPath);
 				} catch (Exception _err) {
 					DoServiceContainer.getLogEngine().writeError("打开app异常！ \t", _err);
 					MessageBox.Show(MainActivity.this, title, "打开app异常！");
+					return false;
 				}
-				return null;
+				return true;
 			}
 
 			@Override
-			protected void onPostExecute(Void result) {
+			protected void onPostExecute(Boolean result) {
+				// A failed unpack keeps the designer out of the list and reports no success.
+				if (!result) {
+					MessageBox.closeLoadDataDialog();
+					return;
+				}
 				String lastServiceIP = et_ip.getText().toString();
 				Editor edit = sp.edit();
 				edit.putString("lastServiceIP", lastServiceIP);

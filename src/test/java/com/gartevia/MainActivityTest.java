@@ -129,6 +129,10 @@ public class MainActivityTest {
 		p.clear(null);
 		assertEquals(0 + 1, lv.getCount());
 		assertTrue(MyUtils.getData(a).isEmpty());
+		// Typing again after clearing brings none of them back.
+		((SearchView) view(p, "sv")).setQuery("12", false);
+		idle();
+		assertEquals(0 + 1, lv.getCount());
 	}
 
 	@Test

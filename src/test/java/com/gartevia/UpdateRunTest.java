@@ -5,12 +5,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.gartevia.util.MyUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import core.DoServiceContainer;
 import core.helper.DoIOHelper;
@@ -20,6 +22,7 @@ import core.object.DoInvokeResult;
 import designer.Designer;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Map;
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,11 +123,32 @@ public class UpdateRunTest {
 		}
 	}
 
+	String alert() {
+		return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+	}
+
 	@Test
-	public void updateWithNoDesignerReportsTheError() throws Exception {
+	public void updateWithNoDesignerOrNoZipReportsTheError() throws Exception {
 		MainActivity a = start(new Intent());
 		update(a);
-		waitFor(() -> "连接服务错误，请检查配置或网络！".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+		waitFor(() -> "连接服务错误，请检查配置或网络！".equals(alert()));
+
+		// A server that answers with no zip: the unpack error shows, and no success with it.
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		server.createContext("/get_current_app", x -> {
+			x.sendResponseHeaders(200, 2);
+			x.getResponseBody().write("no".getBytes());
+			x.close();
+		});
+		server.start();
+		try {
+			a.checkPermission(null);
+			waitFor(() -> "打开app异常！".equals(alert()) && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+			assertNull(ShadowToast.getTextOfLatestToast());
+			assertTrue(MyUtils.getData(a).isEmpty());
+		} finally {
+			server.stop(0);
+		}
 	}
 
 	JSONObject launch(Intent intent) throws Exception {

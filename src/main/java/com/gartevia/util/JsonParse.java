@@ -73,6 +73,7 @@ public class JsonParse {
 		while((line = br.readLine()) != null){
 			tb.append(line);
 		}
+		br.close();
 		br = new BufferedReader(new FileReader(path));
 		line = null;
 		StringBuffer cb = new StringBuffer();
