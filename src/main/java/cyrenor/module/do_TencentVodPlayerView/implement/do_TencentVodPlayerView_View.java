@@ -131,6 +131,8 @@ public class do_TencentVodPlayerView_View extends Vod_SuperVideoPlayer implement
 		if (_changedValues.containsKey("enableCache")) {//是否支持边下边播
 			if (_changedValues.get("enableCache").equals("false")) {
 				enabledCache = false;
+			} else {
+				enabledCache = true;
 			}
 		}
 		if (_changedValues.containsKey("maxCacheItems")) {//最大边下边播数
@@ -139,11 +141,15 @@ public class do_TencentVodPlayerView_View extends Vod_SuperVideoPlayer implement
 		if (_changedValues.containsKey("hideCaptureBtn")) {//是否隐藏 截屏功能
 			if (_changedValues.get("hideCaptureBtn").equals("true")) {
 				hideCaptureBtn = true;
+			} else {
+				hideCaptureBtn = false;
 			}
 		}
 		if (_changedValues.containsKey("hideBackBtnWhenPortrait")) {//竖屏时是否隐藏返回按钮
 			if (_changedValues.get("hideBackBtnWhenPortrait").equals("true")) {
 				hideBackBtnWhenPortrait = View.INVISIBLE;
+			} else {
+				hideBackBtnWhenPortrait = View.VISIBLE;
 			}
 		}
 		//腾讯点播需要的属性设置
