@@ -56,7 +56,7 @@ public class TencentUGSVTest {
 		DoEventCenter.listeners.remove(listener);
 	}
 
-	/** Job 9: each method opens its screen, which reaches the SDK and shows its licence refusal. */
+	/** Each method opens its screen, which reaches the SDK and shows its licence refusal. */
 	@Test
 	public void screensReachSdkWhichRefusesLicence() throws Exception {
 		File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
@@ -84,7 +84,7 @@ public class TencentUGSVTest {
 		assertRefused(pic);
 	}
 
-	/** Job 10: save and publish broadcasts become their events; a missing extra is absent. */
+	/** Save and publish broadcasts become their events; a missing extra is absent. */
 	@Test
 	public void broadcastsBecomeEvents() throws Exception {
 		send("fireSaveBtnClick", "/v.mp4", "/c.jpg");
