@@ -50,26 +50,22 @@ public class do_TencentVodPlayerView_View extends Vod_SuperVideoPlayer implement
 	public do_TencentVodPlayerView_View(Context context) {
 		super(context);
 		mContext = (Activity) context;
-		yBroadCastReceiver = new MyBroadCastReceiver();
+		myBroadCastReceiver = new MyBroadCastReceiver();
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("com.do_TencentVodPlayerView.fireScreenShot");
-		mContext.registerReceiver(yBroadCastReceiver, intentFilter);
+		mContext.registerReceiver(myBroadCastReceiver, intentFilter);
 		DoIPageView doIPageView = (DoIPageView) mContext;
 		doIPageView.registActivityListener(this);
 	}
 
 	@Override
 	public void onResume() {
-		if (this != null) {
-			resume();
-		}
+		resume();
 	}
 
 	@Override
 	public void onPause() {
-		if (this != null) {
-			pause();
-		}
+		pause();
 	}
 
 	@Override
@@ -240,7 +236,7 @@ public class do_TencentVodPlayerView_View extends Vod_SuperVideoPlayer implement
 	@Override
 	public void onDispose() {
 		onDestroy();
-		mContext.unregisterReceiver(yBroadCastReceiver);
+		mContext.unregisterReceiver(myBroadCastReceiver);
 		mContext.getWindow().clearFlags(
 				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 	}
@@ -366,8 +362,7 @@ public class do_TencentVodPlayerView_View extends Vod_SuperVideoPlayer implement
             if (model.getPropertyValue("appId").length() > 0) {
                 if (getModel().getPropertyValue("fileId").length() > 0) {
 					String file = getInnerSDCardPath() + "/txcache/do_TencentVodPlayerView_Cache.json";
-					Boolean exit = DoIOHelper.existFile(file);
-					if(exit){
+					if(DoIOHelper.existFile(file)){
 						String content = DoIOHelper.readUTF8File(file);
 						JSONObject jsonObject = new JSONObject(content);
 						String saveKey = model.getPropertyValue("appId") + getModel().getPropertyValue("fileId");
@@ -425,8 +420,7 @@ public class do_TencentVodPlayerView_View extends Vod_SuperVideoPlayer implement
 			if (!TextUtils.isEmpty(param.appId)){
 				authBuilder.setAppId(Integer.parseInt(param.appId));//setAppId必须为int类型
 			}
-			String fileId = param.fileId;
-			authBuilder.setFileId(fileId);
+			authBuilder.setFileId(param.fileId);
 			playFileID(authBuilder);
 			mContext.runOnUiThread(new Runnable() {
 				@Override
@@ -434,7 +428,7 @@ public class do_TencentVodPlayerView_View extends Vod_SuperVideoPlayer implement
 					loadVideo();
 				}
 			});
-		} catch (NumberFormatException enferEx) {
+		} catch (NumberFormatException e) {
 			DoServiceContainer.getLogEngine().writeError("do_TencentVodPlayerView play", new Exception("请输入正确的AppId和FileId"));
 		}
 	}
@@ -454,7 +448,7 @@ public class do_TencentVodPlayerView_View extends Vod_SuperVideoPlayer implement
 			eventCenter.fireEvent("playBackBtnClick", _invokeResult);
 	}
 
-	MyBroadCastReceiver yBroadCastReceiver;
+	MyBroadCastReceiver myBroadCastReceiver;
 
 	class MyBroadCastReceiver extends BroadcastReceiver {
 		@Override
