@@ -2,8 +2,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -74,7 +76,7 @@ public class StartHost {
 		d.start(9399, new File(System.getProperty("APPDIR", "stubs/sample")));
 		try {
 			// The designer field starts at this machine's designer, as if chosen before.
-			RuntimeEnvironment.getApplication().getSharedPreferences("doDebugger_preferences", 0).edit().putString("lastServiceIP", "127.0.0.1:9399").commit();
+			RuntimeEnvironment.getApplication().getSharedPreferences("doDebugger_preferences", Context.MODE_PRIVATE).edit().putString("lastServiceIP", "127.0.0.1:9399").commit();
 			push(Robolectric.buildActivity(MainActivity.class), null, -1);
 			settle();
 			var in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
@@ -139,7 +141,7 @@ public class StartHost {
 			if (w[0].equals("allow"))
 				shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p.requestedPermissions);
 			else
-				java.util.Arrays.fill(r, -1);
+				java.util.Arrays.fill(r, PackageManager.PERMISSION_DENIED);
 			a.onRequestPermissionsResult(p.requestCode, p.requestedPermissions, r);
 			break;
 		case "send":

@@ -162,7 +162,7 @@ public class IPListActivity extends Activity implements SearchView.OnQueryTextLi
 	 * posted to the UI thread.
 	 */
 	private void hidePopup() {
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			lv.setDisplayHint(View.INVISIBLE);
 		} else {
 			runOnUiThread(new Runnable() {

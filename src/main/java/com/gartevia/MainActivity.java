@@ -265,7 +265,7 @@ public class MainActivity extends Activity {
 	 * 更新
 	 */
 	public void checkPermission(View view) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			int hasWritePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 			if (hasWritePermission != PackageManager.PERMISSION_GRANTED) {
 				requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -597,7 +597,7 @@ public class MainActivity extends Activity {
 						.getInetAddresses(); enumIpAddr.hasMoreElements();) {
 					InetAddress inetAddress = enumIpAddr.nextElement();
 					if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
-						return inetAddress.getHostAddress().toString();
+						return inetAddress.getHostAddress();
 					}
 				}
 			}

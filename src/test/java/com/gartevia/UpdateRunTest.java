@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -97,14 +98,14 @@ public class UpdateRunTest {
 			String src = DoServiceContainer.sourceRootPath, data = DoServiceContainer.dataRootPath;
 			DoIOHelper.writeUTF8File(src + "/old.txt", "");
 			DoIOHelper.writeUTF8File(data + "/old.txt", "");
-			a.getSharedPreferences("deviceone", 0).edit().putString("k", "v").commit();
+			a.getSharedPreferences("deviceone", Context.MODE_PRIVATE).edit().putString("k", "v").commit();
 			DoServiceContainer.getGlobal().getMemory().put("k", "v");
 			update(a);
 			waitFor(() -> "更新完成！".equals(ShadowToast.getTextOfLatestToast()));
 			assertTrue(DoIOHelper.existFile(src + "/app.doproj"));
 			assertFalse(DoIOHelper.existFile(src + "/old.txt"));
 			assertFalse(DoIOHelper.existFile(data + "/old.txt"));
-			assertTrue(a.getSharedPreferences("deviceone", 0).getAll().isEmpty());
+			assertTrue(a.getSharedPreferences("deviceone", Context.MODE_PRIVATE).getAll().isEmpty());
 			assertTrue(DoServiceContainer.getGlobal().getMemory().isEmpty());
 			assertEquals("127.0.0.1:" + port, MyUtils.getData(a).getFirst());
 

@@ -20,7 +20,7 @@ public class TCVideoRecordActivity extends TCBaseActivity implements TXRecordCom
 	protected void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
 		TXCloudVideoView _preview = new TXCloudVideoView(this);
-		layout.addView(_preview, new LinearLayout.LayoutParams(-1, 800));
+		layout.addView(_preview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 800));
 		record = TXUGCRecord.getInstance(this);
 		record.setVideoRecordListener(this);
 		record.startCameraSimplePreview(_preview);
