@@ -40,7 +40,7 @@ public class IPListActivity extends Activity implements SearchView.OnQueryTextLi
 	private List<String> ipList;
 	private ArrayList<String> mOriginalValues;
 	private ArrayFilter mFilter;
-	private boolean isFrist = true;
+	private boolean isFirst = true;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -76,12 +76,12 @@ public class IPListActivity extends Activity implements SearchView.OnQueryTextLi
 			}
 		});
 		String ipStr = getIntent().getStringExtra("ip");
-		// This first non-empty text reaches onQueryTextChange while isFrist is still true, so the
+		// This first non-empty text reaches onQueryTextChange while isFirst is still true, so the
 		// list opens unfiltered. From here on every change filters, so with an empty field the
 		// first keystroke does too.
 		textView.setText(ipStr);
 		textView.setSelection(ipStr.length());
-		isFrist = false;
+		isFirst = false;
 		// Keeps the soft keyboard closed when the screen opens, even though the field is
 		// prefilled.
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -147,10 +147,10 @@ public class IPListActivity extends Activity implements SearchView.OnQueryTextLi
 		} else {
 			// The first non-empty change comes from the prefilled text and is not used as a
 			// filter.
-			if (!isFrist) {
+			if (!isFirst) {
 				lv.setFilterText(newText);
 			}
-			isFrist = false;
+			isFirst = false;
 			btn_cancel.setText("确定");
 			btn_cancel.setTag(newText);
 		}

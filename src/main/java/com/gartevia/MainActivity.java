@@ -201,16 +201,16 @@ public class MainActivity extends Activity {
 		
 		resultData = new JSONObject();
 		String _pushData = getIntent().getStringExtra("pushData");
-		String _locaLNotificationData = getIntent().getStringExtra("locaLNotificationData");
+		String _localNotificationData = getIntent().getStringExtra("locaLNotificationData");
 		try {
 			if (_pushData != null) {
 				resultData.put("type", "notification");
 				resultData.put("data", _pushData);
 				return;
 			}
-			if(_locaLNotificationData!=null){
+			if(_localNotificationData!=null){
 				resultData.put("type", "locaLNotification");
-				resultData.put("data", _locaLNotificationData);
+				resultData.put("data", _localNotificationData);
 				return;
 			}
 			JSONObject _mData=new JSONObject();

@@ -25,12 +25,12 @@ public class DownloadUtils{
 		pd.setCanceledOnTouchOutside(false);
 		pd.setCancelable(true);
 		pd.show();
-		Rect rectgle = new Rect();
+		Rect rectangle = new Rect();
 		Window window = ctx.getWindow();
-		window.getDecorView().getWindowVisibleDisplayFrame(rectgle);
+		window.getDecorView().getWindowVisibleDisplayFrame(rectangle);
 		// Runs after show(). Width follows the activity's visible display frame; height is fixed
 		// at 500.
-		pd.getWindow().setLayout(rectgle.width(), 500);
+		pd.getWindow().setLayout(rectangle.width(), 500);
 		FinalHttp fh = new FinalHttp();
 		fh.configRequestExecutionRetryCount(1);
 		// 1 * 60 * 1000 = 60000 ms, so one minute, with one retry.

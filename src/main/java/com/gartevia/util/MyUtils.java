@@ -12,7 +12,7 @@ public class MyUtils {
 	/**
 	 * Separator between saved ips. An ip containing it would be split apart when read back.
 	 */
-	public static final String SPIT_FLAG = "#ip#";
+	public static final String SPLIT_FLAG = "#ip#";
 
 	/**
 	 * 保存使用过的ip
@@ -24,9 +24,9 @@ public class MyUtils {
 		// Newest first, with no duplicates: saving "b" over "a#ip#b#ip#" writes "b#ip#a#ip#".
 		LinkedList<String> ips = getData(context);
 		ips.remove(newIp);// 去重
-		StringBuilder sb = new StringBuilder(newIp + SPIT_FLAG);
+		StringBuilder sb = new StringBuilder(newIp + SPLIT_FLAG);
 		for (String string : ips) {
-			sb.append(string + SPIT_FLAG);
+			sb.append(string + SPLIT_FLAG);
 		}
 		OutputStream fos = null;
 		try {
@@ -89,7 +89,7 @@ public class MyUtils {
 			if (sb != null && sb.length() > 0) {
 				// The trailing separator leaves no empty last element, because split drops
 				// trailing empty strings.
-				String[] array = sb.toString().split(SPIT_FLAG);
+				String[] array = sb.toString().split(SPLIT_FLAG);
 				for (int i = 0; i < array.length; i++) {
 					strs.add(array[i]);
 				}
